@@ -3,6 +3,8 @@ package com.example.mytask;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.CommandLineRunner;
+import org.springframework.boot.SpringApplication;
+import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
 import org.springframework.cloud.task.configuration.EnableTask;
 import org.springframework.context.annotation.Bean;
@@ -10,8 +12,13 @@ import org.springframework.context.annotation.Configuration;
 
 @EnableConfigurationProperties(MyAppProperties.class)
 @EnableTask
+@EnableAutoConfiguration
 @Configuration()
 public class MytaskApplication {
+	public static void main(String[] args) {
+		SpringApplication.run(MytaskApplication.class, args);
+	}
+
 	/**
 	 * Resolved when the context starts; startup fails if quote_message is not defined anywhere.
 	 */
