@@ -20,8 +20,9 @@ class MytaskApplicationTests {
 		try (ConfigurableApplicationContext context = SpringApplication.run(MytaskApplication.class,
 				"--quote_message=Hello", "--message=World")) {
 			assertThat(output.getOut()).containsSubsequence("==start==", "==Hello", "==World", "==end==");
-			TaskExecution execution = context.getBean(TaskExplorer.class).findAll(PageRequest.of(0, 2)).getContent().get(0);
-			assertThat(context.getBean(TaskExplorer.class).getTaskExecutionCount()).isEqualTo(1);
+			TaskExplorer explorer = context.getBean(TaskExplorer.class);
+			TaskExecution execution = explorer.findAll(PageRequest.of(0, 2)).getContent().get(0);
+			assertThat(explorer.getTaskExecutionCount()).isEqualTo(1);
 			assertThat(execution.getEndTime()).isNotNull();
 			assertThat(execution.getExitCode()).isZero();
 		}
