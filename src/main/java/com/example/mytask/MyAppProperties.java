@@ -14,7 +14,7 @@ public class MyAppProperties {
         return message;
     }
 
-    public void setMessage(String Message) {
-        this.message = Message;
+    public void setMessage(String message) {
+        this.message = message;
     }
 }
